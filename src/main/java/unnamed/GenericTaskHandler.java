@@ -1,0 +1,832 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
+import android.util.Base64;
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+import com.revenuecat.purchases.LogLevel;
+import com.revenuecat.purchases.common.LogIntent;
+import com.revenuecat.purchases.common.diagnostics.DiagnosticsEntryName;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One object serves many callback interfaces. The kind field picks the branch in the methods that
+ * switch on it, and the untyped fields are cast differently in each branch. A handler built for
+ * one kind must carry objects of the types that branch casts to, or the cast throws
+ * ClassCastException.
+ */
+public final class GenericTaskHandler implements PurchaseTaskListener, ResultCallback, ValueSupplier, Function1Adapter, TaskCompletionHandler, TrackSelectionFactory, ContextProvider {
+    public final int kind;
+    public final Object second;
+    public final Object third;
+    public final Object first;
+
+    /**
+     * The fields do not follow the parameter names: first is stored in second, second in third,
+     * and third in first. Every method reads the fields by that layout, so callers of this
+     * constructor must pass arguments in that order.
+     */
+    public GenericTaskHandler(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.third = second;
+        this.second = first;
+        this.first = third;
+    }
+
+    /**
+     * Kind is fixed at 3, which reaches the default branch of launchWork. The block is cast to
+     * ContinuationLambda, so any other SuspendBlock throws here.
+     */
+    public GenericTaskHandler(Scope scope, ContextHolder contextHolder, SuspendBlock suspendBlock) {
+        this.kind = 3;
+        this.second = scope;
+        this.third = contextHolder;
+        this.first = (ContinuationLambda) suspendBlock;
+    }
+
+    /**
+     * The kind comes last here and the value goes to first. storeEvent builds one with kind 8,
+     * which makes applyQuery run the event insert.
+     */
+    public GenericTaskHandler(SqliteEventStore store, Object value, TransportContext transportContext, int kind) {
+        this.kind = kind;
+        this.second = store;
+        this.first = value;
+        this.third = transportContext;
+    }
+
+    @Override
+    public final Outcome apply(Object obj) {
+        int kind = this.kind;
+        Object obj2 = this.third;
+        Object obj3 = this.first;
+        Object obj4 = this.second;
+        // Kind 4 handles a single Response, and any other kind handles a List.
+        switch (kind) {
+            case 4: {
+                Host host = (Host) obj4;
+                Request request = (Request) obj2;
+                Session session = (Session) obj3;
+                Response response = (Response) obj;
+                Handler handler = host.handler;
+                Task task = new Task(13, host, session, response);
+                HostOperation operation = new HostOperation(host, request, task);
+                Completion completion = new Completion(0);
+                int apiLevel = HandlerUtil.apiLevel;
+                SettableOutcome outcome = new SettableOutcome();
+                // The work is handed to host.handler, and the outcome is returned before it runs.
+                // Callers must wait on the outcome for the result.
+                HandlerUtil.postOrRun(handler, new Task(25, outcome, operation, completion));
+                return outcome;
+            }
+            default: {
+                Host host = (Host) obj4;
+                Request request = (Request) obj2;
+                Query query = (Query) obj3;
+                List list = (List) obj;
+                Handler handler = host.handler;
+                QueryTask queryTask = new QueryTask(host, query, request, list, 7);
+                HostOperation operation = new HostOperation(host, request, queryTask);
+                Completion completion = new Completion(0);
+                int apiLevel = HandlerUtil.apiLevel;
+                SettableOutcome outcome = new SettableOutcome();
+                HandlerUtil.postOrRun(handler, new Task(25, outcome, operation, completion));
+                return outcome;
+            }
+        }
+    }
+
+    /**
+     * Handles a purchase-history reply. Only the first call records diagnostics, logs and delivers
+     * the result. Any later call only logs.
+     */
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+        AtomicBoolean atomicBoolean = (AtomicBoolean) this.second;
+        PurchaseState purchaseState = (PurchaseState) this.third;
+        PurchaseTrack purchaseTrack = (PurchaseTrack) purchaseState.first;
+        Date date = (Date) this.first;
+        // Only the first callback is handled; any later one is just logged.
+        if (atomicBoolean.getAndSet(true)) {
+            LogIntent logIntent = LogIntent.GOOGLE_ERROR;
+            BillingResultLogMessage generateLogString = new BillingResultLogMessage(logIntent, billingResult, 6);
+            // The switch is on a constant intent. Every branch ends the method without delivering
+            // anything.
+            switch (LogIntentSwitch.$SwitchMap$com$revenuecat$purchases$common$LogIntent[logIntent.ordinal()]) {
+                case 1: {
+                    LogLevel level = LogLevel.DEBUG;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.debug(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString.invoke());
+                    }
+                    break;
+                }
+                case 2:
+                    Logs.logger.error((String) generateLogString.invoke(), null);
+                    return;
+                case 3: {
+                    LogLevel level = LogLevel.WARN;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.warn(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString.invoke());
+                        return;
+                    }
+                    break;
+                }
+                case 4: {
+                    LogLevel level = LogLevel.INFO;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.info(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString.invoke());
+                        return;
+                    }
+                    break;
+                }
+                case 5: {
+                    LogLevel level = LogLevel.DEBUG;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.debug(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString.invoke());
+                        return;
+                    }
+                    break;
+                }
+                case 6:
+                    Logs.logger.error((String) generateLogString.invoke(), null);
+                    return;
+                case 7: {
+                    LogLevel level = LogLevel.INFO;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.info(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString.invoke());
+                        return;
+                    }
+                    break;
+                }
+                case 8: {
+                    LogLevel level = LogLevel.DEBUG;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.debug(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString.invoke());
+                        return;
+                    }
+                    break;
+                }
+                case 9: {
+                    LogLevel level = LogLevel.DEBUG;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.debug(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString.invoke());
+                        return;
+                    }
+                    break;
+                }
+                case 10: {
+                    LogLevel level = LogLevel.WARN;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.warn(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString.invoke());
+                        return;
+                    }
+                    break;
+                }
+                case 11: {
+                    LogLevel level = LogLevel.WARN;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.warn(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString.invoke());
+                        return;
+                    }
+                    break;
+                }
+                case 12:
+                    Logs.logger.error((String) generateLogString.invoke(), null);
+                    return;
+                case 13: {
+                    LogLevel level = LogLevel.WARN;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.warn(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString.invoke());
+                        return;
+                    }
+                    break;
+                }
+                case 14:
+                    Logs.logger.error((String) generateLogString.invoke(), null);
+                    return;
+                default:
+                    break;
+            }
+            return;
+        }
+        String storeProductType = purchaseTrack.productType;
+        EventLogger eventLogger = purchaseTrack.eventLogger;
+        // Diagnostics are sent only when an event logger is set. The response time is measured
+        // from date, taken when the request started, to now.
+        if (eventLogger != null) {
+            Pair[] pairs = new Pair[4];
+            int responseCode = billingResult.responseCode;
+            String debugMessage = billingResult.debugMessage;
+            int durationMarker = DurationUtils.marker;
+            long requestTime = TimeUtils.between(date, new Date());
+            DiagnosticsEntryName entryName = DiagnosticsEntryName.GOOGLE_QUERY_PURCHASE_HISTORY_REQUEST;
+            pairs[0] = new Pair("product_type_queried", storeProductType);
+            Integer responseCodeValue = responseCode;
+            pairs[1] = new Pair("billing_response_code", responseCodeValue);
+            pairs[2] = new Pair("billing_debug_message", debugMessage);
+            Long responseTime = DurationUtils.toMillis(requestTime);
+            pairs[3] = new Pair("response_time_millis", responseTime);
+            eventLogger.track(entryName, MapUtils.mapOf(pairs));
+        }
+        Iterable iterable;
+        // An empty list leads to the single debug message below instead of per-purchase logs.
+        // Delivery still happens, with an empty result.
+        if (!list.isEmpty()) {
+            iterable = list;
+        } else {
+            iterable = null;
+        }
+        UnitValue unitValue;
+        if (iterable != null) {
+            for (Purchase purchase : (Iterable<Purchase>) iterable) {
+                LogIntent logIntent = LogIntent.RC_PURCHASE_SUCCESS;
+                PurchaseLogMessage generateLogString = new PurchaseLogMessage(logIntent, purchase, 1);
+                Logger logger;
+                String prefix;
+                String message;
+                // Cases that break out of the switch reach the shared debug call after it. Every
+                // other path continues to the next purchase, so prefix and message are always set
+                // before that call.
+                switch (LogIntentSwitch.$SwitchMap$com$revenuecat$purchases$common$LogIntent[logIntent.ordinal()]) {
+                    case 1: {
+                        LogLevel level = LogLevel.DEBUG;
+                        logger = Logs.logger;
+                        if (LogConfig.minLevel.compareTo(level) <= 0) {
+                            prefix = LogPrefix.format(level, new StringBuilder("[Purchases] - "));
+                            message = (String) generateLogString.invoke();
+                            break;
+                        }
+                        continue;
+                    }
+                    case 2:
+                        Logs.logger.error((String) generateLogString.invoke(), null);
+                        continue;
+                    case 3: {
+                        LogLevel level = LogLevel.WARN;
+                        Logger caseLogger = Logs.logger;
+                        if (LogConfig.minLevel.compareTo(level) <= 0) {
+                            caseLogger.warn(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString.invoke());
+                        }
+                        continue;
+                    }
+                    case 4: {
+                        LogLevel level = LogLevel.INFO;
+                        Logger caseLogger = Logs.logger;
+                        if (LogConfig.minLevel.compareTo(level) <= 0) {
+                            caseLogger.info(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString.invoke());
+                        }
+                        continue;
+                    }
+                    case 5: {
+                        LogLevel level = LogLevel.DEBUG;
+                        logger = Logs.logger;
+                        if (LogConfig.minLevel.compareTo(level) <= 0) {
+                            prefix = LogPrefix.format(level, new StringBuilder("[Purchases] - "));
+                            message = (String) generateLogString.invoke();
+                            break;
+                        }
+                        continue;
+                    }
+                    case 6:
+                        Logs.logger.error((String) generateLogString.invoke(), null);
+                        continue;
+                    case 7: {
+                        LogLevel level = LogLevel.INFO;
+                        Logger caseLogger = Logs.logger;
+                        if (LogConfig.minLevel.compareTo(level) <= 0) {
+                            caseLogger.info(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString.invoke());
+                        }
+                        continue;
+                    }
+                    case 8: {
+                        LogLevel level = LogLevel.DEBUG;
+                        logger = Logs.logger;
+                        if (LogConfig.minLevel.compareTo(level) <= 0) {
+                            prefix = LogPrefix.format(level, new StringBuilder("[Purchases] - "));
+                            message = (String) generateLogString.invoke();
+                            break;
+                        }
+                        continue;
+                    }
+                    case 9: {
+                        LogLevel level = LogLevel.DEBUG;
+                        logger = Logs.logger;
+                        if (LogConfig.minLevel.compareTo(level) <= 0) {
+                            prefix = LogPrefix.format(level, new StringBuilder("[Purchases] - "));
+                            message = (String) generateLogString.invoke();
+                            break;
+                        }
+                        continue;
+                    }
+                    case 10: {
+                        LogLevel level = LogLevel.WARN;
+                        Logger caseLogger = Logs.logger;
+                        if (LogConfig.minLevel.compareTo(level) <= 0) {
+                            caseLogger.warn(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString.invoke());
+                        }
+                        continue;
+                    }
+                    case 11: {
+                        LogLevel level = LogLevel.WARN;
+                        Logger caseLogger = Logs.logger;
+                        if (LogConfig.minLevel.compareTo(level) <= 0) {
+                            caseLogger.warn(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString.invoke());
+                        }
+                        continue;
+                    }
+                    case 12:
+                        Logs.logger.error((String) generateLogString.invoke(), null);
+                        continue;
+                    case 13: {
+                        LogLevel level = LogLevel.WARN;
+                        Logger caseLogger = Logs.logger;
+                        if (LogConfig.minLevel.compareTo(level) <= 0) {
+                            caseLogger.warn(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString.invoke());
+                        }
+                        continue;
+                    }
+                    case 14:
+                        Logs.logger.error((String) generateLogString.invoke(), null);
+                        continue;
+                    default:
+                        continue;
+                }
+                logger.debug(prefix, message);
+            }
+            unitValue = UnitValue.INSTANCE;
+        } else {
+            unitValue = null;
+        }
+        // unitValue is null only when the list was empty.
+        if (unitValue == null) {
+            LogIntent logIntent2 = LogIntent.DEBUG;
+            IntentLogMessage generateLogString2 = new IntentLogMessage(logIntent2, 24);
+            switch (LogIntentSwitch.$SwitchMap$com$revenuecat$purchases$common$LogIntent[logIntent2.ordinal()]) {
+                case 1: {
+                    LogLevel level = LogLevel.DEBUG;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.debug(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString2.invoke());
+                    }
+                    break;
+                }
+                case 2:
+                    Logs.logger.error((String) generateLogString2.invoke(), null);
+                    break;
+                case 3: {
+                    LogLevel level = LogLevel.WARN;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.warn(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString2.invoke());
+                    }
+                    break;
+                }
+                case 4: {
+                    LogLevel level = LogLevel.INFO;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.info(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString2.invoke());
+                    }
+                    break;
+                }
+                case 5: {
+                    LogLevel level = LogLevel.DEBUG;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.debug(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString2.invoke());
+                    }
+                    break;
+                }
+                case 6:
+                    Logs.logger.error((String) generateLogString2.invoke(), null);
+                    break;
+                case 7: {
+                    LogLevel level = LogLevel.INFO;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.info(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString2.invoke());
+                    }
+                    break;
+                }
+                case 8: {
+                    LogLevel level = LogLevel.DEBUG;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.debug(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString2.invoke());
+                    }
+                    break;
+                }
+                case 9: {
+                    LogLevel level = LogLevel.DEBUG;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.debug(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString2.invoke());
+                    }
+                    break;
+                }
+                case 10: {
+                    LogLevel level = LogLevel.WARN;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.warn(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString2.invoke());
+                    }
+                    break;
+                }
+                case 11: {
+                    LogLevel level = LogLevel.WARN;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.warn(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString2.invoke());
+                    }
+                    break;
+                }
+                case 12:
+                    Logs.logger.error((String) generateLogString2.invoke(), null);
+                    break;
+                case 13: {
+                    LogLevel level = LogLevel.WARN;
+                    Logger logger = Logs.logger;
+                    if (LogConfig.minLevel.compareTo(level) <= 0) {
+                        logger.warn(LogPrefix.format(level, new StringBuilder("[Purchases] - ")), (String) generateLogString2.invoke());
+                    }
+                    break;
+                }
+                case 14:
+                    Logs.logger.error((String) generateLogString2.invoke(), null);
+                    break;
+                default:
+                    break;
+            }
+        }
+        // Every purchase is converted with the product type of this track, whether or not the list
+        // was empty.
+        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+        for (Purchase purchase : (List<Purchase>) list) {
+            arrayList.add(StoreTransactionMapper.toStoreTransaction(purchase, ProductTypeConverter.toProductType(purchaseTrack.productType), null, null, null, null));
+        }
+        // Delivery comes after the diagnostics and logging above, so those always come first.
+        PurchaseResults.deliver(purchaseState, billingResult, arrayList, null, 12);
+    }
+
+    /**
+     * Passes the request payload, target and options to the supplied consumer.
+     */
+    @Override
+    public final void accept(Object obj) {
+        WriteRequest writeRequest = (WriteRequest) this.second;
+        EventTarget eventTarget = (EventTarget) this.third;
+        RequestOptions requestOptions = (RequestOptions) this.first;
+        ((Consumer) obj).deliver(writeRequest.payload, eventTarget, requestOptions);
+    }
+
+    @Override
+    public final Object applyQuery(Object obj) {
+        int kind = this.kind;
+        Object obj2 = this.first;
+        Object obj3 = this.second;
+        Object obj4 = this.third;
+        DropReason dropReason = DropReason.CACHE_FULL;
+        switch (kind) {
+            case 8: {
+                SqliteEventStore eventStore = (SqliteEventStore) obj3;
+                EventRecord event = (EventRecord) obj2;
+                EventPayload payload = event.payload;
+                String transportName = event.transportName;
+                TransportContext transportContext = (TransportContext) obj4;
+                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+                Integer zero = 0;
+                long simpleQueryForLong = eventStore.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                // Database size is page_count times page_size. For example, 1000 pages of 4096
+                // bytes gives 4,096,000 bytes.
+                long simpleQueryForLong2 = eventStore.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * simpleQueryForLong;
+                StoreLimits storeLimits = eventStore.limits;
+                Long result;
+                // The check uses >=, so a database exactly at the limit also refuses the event.
+                // One drop is recorded as CACHE_FULL, and -1 is returned instead of a row id.
+                if (simpleQueryForLong2 >= storeLimits.maxStorageBytes) {
+                    eventStore.recordEventDrop(1L, dropReason, transportName);
+                    result = -1L;
+                } else {
+                    // An existing context row is reused. Otherwise a new one is inserted, and its
+                    // row id becomes the event's context_id.
+                    Long findTransportContextId = SqliteEventStore.findTransportContextId(sQLiteDatabase, transportContext);
+                    long longValue;
+                    if (findTransportContextId != null) {
+                        longValue = findTransportContextId;
+                    } else {
+                        ContentValues contextValues = new ContentValues();
+                        contextValues.put("backend_name", transportContext.backendName);
+                        contextValues.put("priority", Integer.valueOf(PriorityCodes.toValue(transportContext.priority)));
+                        // A newly inserted context starts with next_request_ms of 0.
+                        contextValues.put("next_request_ms", zero);
+                        byte[] extras = transportContext.extras;
+                        if (extras != null) {
+                            // Extras are written only when present, as Base64 text. Flag 0 is
+                            // Base64.DEFAULT.
+                            contextValues.put("extras", Base64.encodeToString(extras, 0));
+                        }
+                        longValue = sQLiteDatabase.insert("transport_contexts", null, contextValues);
+                    }
+                    int i3 = storeLimits.maxInlinePayload;
+                    byte[] bytes = payload.bytes;
+                    // A payload whose length equals the limit is still stored inline.
+                    boolean z = bytes.length <= i3;
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("context_id", Long.valueOf(longValue));
+                    contentValues.put("transport_name", transportName);
+                    contentValues.put("timestamp_ms", Long.valueOf(event.timestampMs));
+                    contentValues.put("uptime_ms", Long.valueOf(event.uptimeMs));
+                    contentValues.put("payload_encoding", payload.encoding.value);
+                    contentValues.put("code", event.code);
+                    contentValues.put("num_attempts", zero);
+                    contentValues.put("inline", Boolean.valueOf(z));
+                    // A chunked event keeps an empty payload in its events row. The bytes live
+                    // only in event_payloads, keyed by the new row id.
+                    contentValues.put("payload", z ? bytes : new byte[0]);
+                    long insert = sQLiteDatabase.insert("events", null, contentValues);
+                    // Payloads above the inline limit are stored in numbered chunks.
+                    if (!z) {
+                        // Chunk count is rounded up. With 2500 bytes and a limit of 1000 there are
+                        // 3 chunks, [0,1000), [1000,2000) and [2000,2500), with sequence_num 1, 2
+                        // and 3. The last chunk is cut short by Math.min.
+                        int ceil = (int) Math.ceil((double) bytes.length / i3);
+                        for (int i4 = 1; i4 <= ceil; i4++) {
+                            byte[] copyOfRange = Arrays.copyOfRange(bytes, (i4 - 1) * i3, Math.min(i4 * i3, bytes.length));
+                            ContentValues contentValues2 = new ContentValues();
+                            contentValues2.put("event_id", Long.valueOf(insert));
+                            contentValues2.put("sequence_num", Integer.valueOf(i4));
+                            contentValues2.put("bytes", copyOfRange);
+                            sQLiteDatabase.insert("event_payloads", null, contentValues2);
+                        }
+                    }
+                    // Metadata is written one row per entry, after the event insert, because each
+                    // row needs the event id.
+                    for (Iterator iterator = Collections.unmodifiableMap(event.metadata).entrySet().iterator(); iterator.hasNext();) {
+                        Map.Entry entry = (Map.Entry) iterator.next();
+                        ContentValues contentValues3 = new ContentValues();
+                        contentValues3.put("event_id", Long.valueOf(insert));
+                        contentValues3.put("name", (String) entry.getKey());
+                        contentValues3.put("value", (String) entry.getValue());
+                        sQLiteDatabase.insert("event_metadata", null, contentValues3);
+                    }
+                    result = insert;
+                }
+                return result;
+            }
+            case 9: {
+                SqliteEventStore eventStore = (SqliteEventStore) obj3;
+                ArrayList result = (ArrayList) obj2;
+                TransportContext transportContext = (TransportContext) obj4;
+                Cursor cursor = (Cursor) obj;
+                // Cursor columns are read by position: 0 id, 1 transport name, 2 timestamp, 3
+                // uptime, 4 encoding, 5 inline payload, 6 code, 7 inline flag. The query that
+                // built the cursor must keep this order.
+                while (cursor.moveToNext()) {
+                    long j = cursor.getLong(0);
+                    boolean z2 = cursor.getInt(7) != 0;
+                    EventBuilder eventBuilder = new EventBuilder(0);
+                    eventBuilder.attributes = new HashMap<>();
+                    String transportName = cursor.getString(1);
+                    // If NullChecks.fail returns, break leaves the loop. Rows read before this one
+                    // stay in result, and later rows are not read.
+                    if (transportName == null) {
+                        NullChecks.fail("Null transportName");
+                        break;
+                    }
+                    eventBuilder.transportName = transportName;
+                    eventBuilder.timestampMs = cursor.getLong(2);
+                    eventBuilder.uptimeMs = cursor.getLong(3);
+                    if (z2) {
+                        String string = cursor.getString(4);
+                        // A null encoding column falls back to SqliteEventStore.DEFAULT_ENCODING.
+                        PayloadEncoding encoding = string == null ? SqliteEventStore.DEFAULT_ENCODING : new PayloadEncoding(string);
+                        byte[] blob = cursor.getBlob(5);
+                        eventBuilder.payload = new EventPayload(encoding, blob);
+                    } else {
+                        String string2 = cursor.getString(4);
+                        PayloadEncoding encoding = string2 == null ? SqliteEventStore.DEFAULT_ENCODING : new PayloadEncoding(string2);
+                        // Chunks are ordered by sequence_num so they rejoin in the order the
+                        // insert wrote them.
+                        Cursor query = eventStore.getDb()
+                                .query("event_payloads", new String[]{"bytes"}, "event_id = ?",
+                                new String[]{String.valueOf(j)}, null, null, "sequence_num");
+                        byte[] byteArray;
+                        try {
+                            ArrayList arrayList = new ArrayList<>();
+                            int i5 = 0;
+                            while (query.moveToNext()) {
+                                byte[] blob2 = query.getBlob(0);
+                                arrayList.add(blob2);
+                                i5 += blob2.length;
+                            }
+                            // The total length is summed first, then each chunk is copied at a
+                            // running offset. For chunks of 1000, 1000 and 500 bytes, the array
+                            // holds 2500 bytes and the chunks land at offsets 0, 1000 and 2000.
+                            // With no chunk rows the payload is empty.
+                            byteArray = new byte[i5];
+                            int i7 = 0;
+                            for (int i6 = 0; i6 < arrayList.size(); i6++) {
+                                byte[] bArr = (byte[]) arrayList.get(i6);
+                                System.arraycopy(bArr, 0, byteArray, i7, bArr.length);
+                                i7 += bArr.length;
+                            }
+                        } finally {
+                            // The chunk cursor is closed even if reading or copying throws.
+                            query.close();
+                        }
+                        eventBuilder.payload = new EventPayload(encoding, byteArray);
+                    }
+                    // A NULL code column leaves the builder's code unset.
+                    if (!cursor.isNull(6)) {
+                        eventBuilder.code = cursor.getInt(6);
+                    }
+                    EventRecord builtEvent = eventBuilder.build();
+                    result.add(new EventEntry(j, transportContext, builtEvent));
+                }
+                // Results go into the list passed as first. The return value is always null.
+                return null;
+            }
+            default: {
+                SqliteEventStore eventStore = (SqliteEventStore) obj3;
+                HashMap usageMap = (HashMap) obj4;
+                QueryState queryState = (QueryState) obj2;
+                ArrayList droppedEvents = (ArrayList) queryState.droppedEvents;
+                Cursor cursor2 = (Cursor) obj;
+                // Columns are 0 the grouping key, 1 the numeric drop reason code, 2 a long stored
+                // in EventDropRecord.
+                while (cursor2.moveToNext()) {
+                    String string3 = cursor2.getString(0);
+                    int i8 = cursor2.getInt(1);
+                    DropReason dropReason3 = DropReason.REASON_UNKNOWN;
+                    // Code 0 maps to REASON_UNKNOWN, codes 1 to 6 map to the reasons below, and
+                    // any other code is logged and treated as REASON_UNKNOWN.
+                    if (i8 != 0) {
+                        if (i8 == 1) {
+                            dropReason3 = DropReason.MESSAGE_TOO_OLD;
+                        } else if (i8 == 2) {
+                            dropReason3 = dropReason;
+                        } else if (i8 == 3) {
+                            dropReason3 = DropReason.PAYLOAD_TOO_BIG;
+                        } else if (i8 == 4) {
+                            dropReason3 = DropReason.MAX_RETRIES_REACHED;
+                        } else if (i8 == 5) {
+                            dropReason3 = DropReason.INVALID_PAYLOD;
+                        } else if (i8 == 6) {
+                            dropReason3 = DropReason.SERVER_ERROR;
+                        } else {
+                            LogUtil.debug("SQLiteEventStore",
+                                    "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                                    i8);
+                        }
+                    }
+                    long j2 = cursor2.getLong(2);
+                    // Records are grouped per key, in cursor order within each key.
+                    if (!usageMap.containsKey(string3)) {
+                        usageMap.put(string3, new ArrayList<>());
+                    }
+                    ((List) usageMap.get(string3)).add(new EventDropRecord(j2, dropReason3));
+                }
+                for (Map.Entry entry2 : (Set<Map.Entry>) usageMap.entrySet()) {
+                    int droppedEventsMarker = DroppedEvents.marker;
+                    new ArrayList<>();
+                    String key = (String) entry2.getKey();
+                    // Each group is exposed as an unmodifiable view of the list built above.
+                    List drops = Collections.unmodifiableList((List) entry2.getValue());
+                    droppedEvents.add(new DroppedEvents(key, drops));
+                }
+                long now = eventStore.clock.getTime();
+                SQLiteDatabase db3 = eventStore.getDb();
+                // The last upload time is read inside its own transaction. The UploadState pairs
+                // it with the clock reading taken just before.
+                db3.beginTransaction();
+                UploadState uploadState;
+                try {
+                    Cursor rawQuery = db3.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1",
+                            new String[0]);
+                    try {
+                        rawQuery.moveToNext();
+                        long lastUpload = rawQuery.getLong(0);
+                        uploadState = new UploadState(lastUpload, now);
+                    } finally {
+                        rawQuery.close();
+                    }
+                    db3.setTransactionSuccessful();
+                } finally {
+                    db3.endTransaction();
+                }
+                queryState.uploadState = uploadState;
+                long simpleQueryForLong3 = eventStore.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                long dbSize = eventStore.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * simpleQueryForLong3;
+                // The size is reported against StoreLimits.DEFAULT, not eventStore.limits.
+                long maxStorageBytes = StoreLimits.DEFAULT.maxStorageBytes;
+                PageSizeInfo pageSizeInfo = new PageSizeInfo(dbSize, maxStorageBytes);
+                queryState.snapshotHolder = new SnapshotHolder(pageSizeInfo);
+                queryState.dbName = (String) eventStore.dbName.get();
+                // The snapshot carries an unmodifiable view of droppedEvents, not a copy.
+                return new StoreSnapshot((UploadState) queryState.uploadState, Collections.unmodifiableList(droppedEvents), (SnapshotHolder) queryState.snapshotHolder, (String) queryState.dbName);
+            }
+        }
+    }
+
+    @Override
+    public final Object launchWork(TaskContext taskContext) {
+        // Kind 2 runs work on an executor. Any other kind launches a coroutine in scope.
+        switch (this.kind) {
+            case 2: {
+                Executor executor = (Executor) this.second;
+                String label = (String) this.third;
+                Work work = (Work) this.first;
+                AtomicBoolean cancelled = new AtomicBoolean(false);
+                CancellationListener cancellationListener = new CancellationListener(cancelled, 0);
+                Subscriber subscriber = taskContext.subscriber;
+                if (subscriber != null) {
+                    // The listener is subscribed before the work is submitted, so a cancellation
+                    // signalled at any point sets the shared flag. Without a subscriber, the work
+                    // cannot be cancelled this way.
+                    subscriber.subscribe(cancellationListener, DirectExecutor.INSTANCE);
+                }
+                executor.execute(new WorkRunner(cancelled, taskContext, work, 0));
+                // The label is returned at once, not the work's result.
+                return label;
+            }
+            default: {
+                Scope scope = (Scope) this.second;
+                ContextHolder contextHolder = (ContextHolder) this.third;
+                ContinuationLambda block = (ContinuationLambda) this.first;
+                // Cancellation from the subscriber is routed to the Job of scope.
+                Job job = (Job) scope.get(JobKey.KEY);
+                CancelJobTask cancelJobTask = new CancelJobTask(2, job);
+                Subscriber subscriber = taskContext.subscriber;
+                if (subscriber != null) {
+                    subscriber.subscribe(cancelJobTask, DirectExecutor.INSTANCE);
+                }
+                return Launcher.launch(ScopeUtil.toCoroutineScope(scope), null, contextHolder, new SuspendWork((SuspendBlock) block, taskContext, null), 1);
+            }
+        }
+    }
+
+    @Override
+    public final TrackSelections createTrackSelections(int i, TrackGroupEntry trackGroup, int[] iArr) {
+        androidx.media3.exoplayer.trackselection.a parameters = (androidx.media3.exoplayer.trackselection.a) this.second;
+        String str = (String) this.third;
+        String str2 = (String) this.first;
+        ListBuilder builder = ListFactory.newBuilder();
+        for (int i2 = 0; i2 < trackGroup.length; i2++) {
+            // One candidate is built per track in the group. iArr must hold at least
+            // trackGroup.length entries.
+            builder.add(new TrackCandidate(i, trackGroup, i2, parameters, iArr[i2], str, str2));
+        }
+        return builder.build();
+    }
+
+    /**
+     * Inserts the event in one transaction, then calls the event writer.
+     */
+    @Override
+    public final Object storeEvent() {
+        EventStoreHolder holder = (EventStoreHolder) this.second;
+        TransportContext transportContext = (TransportContext) this.third;
+        EventRecord event = (EventRecord) this.first;
+        SqliteEventStore sqliteEventStore = holder.store;
+        Priority priority = transportContext.priority;
+        String str = event.transportName;
+        String str2 = transportContext.backendName;
+        String tagFor = LogUtil.tagFor("SQLiteEventStore");
+        // Level 3 is Log.DEBUG. The message is built only when that level is enabled for the tag.
+        if (Log.isLoggable(tagFor, 3)) {
+            Log.d(tagFor, "Storing event with priority=" + priority + ", name=" + str + " for destination " + str2);
+        }
+        // A kind 8 handler performs the insert, including the size check, context lookup and
+        // chunking.
+        sqliteEventStore.runInTransaction(new GenericTaskHandler(sqliteEventStore, event, transportContext, 8));
+        // The writer is called even when the insert was refused for size, since the result of the
+        // transaction is not checked.
+        holder.eventWriter.write(transportContext, 1, false);
+        return null;
+    }
+}
