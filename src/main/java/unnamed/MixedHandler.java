@@ -274,33 +274,33 @@ public final class MixedHandler implements Supplier, Source, Callback, Listener,
             DeferredMessage startMessage = new DeferredMessage(intent, 25);
             // Intents in the error group log unconditionally. The other groups log only when the
             // configured minimum level is at or below their level.
-            switch(LogWhenMappings.$SwitchMap$com$revenuecat$purchases$common$LogIntent[intent.ordinal()]) {
+            switch(LogIntentSwitch.$SwitchMap$com$revenuecat$purchases$common$LogIntent[intent.ordinal()]) {
             case 1:
             case 5:
             case 8:
             case 9:
-               if (LogSettings.minLevel.compareTo(LogLevel.DEBUG) <= 0) {
-                  LogConfig.logSink.debug(Strings.appendLevel(LogLevel.DEBUG, new StringBuilder("[Purchases] - ")), (String) startMessage.text());
+               if (LogConfig.minLevel.compareTo(LogLevel.DEBUG) <= 0) {
+                  Logs.logger.debug(LogPrefix.format(LogLevel.DEBUG, new StringBuilder("[Purchases] - ")), (String) startMessage.text());
                }
                break;
             case 2:
             case 6:
             case 12:
             case 14:
-               LogConfig.logSink.error((String) startMessage.text(), null);
+               Logs.logger.error((String) startMessage.text(), null);
                break;
             case 3:
             case 10:
             case 11:
             case 13:
-               if (LogSettings.minLevel.compareTo(LogLevel.WARN) <= 0) {
-                  LogConfig.logSink.warn(Strings.appendLevel(LogLevel.WARN, new StringBuilder("[Purchases] - ")), (String) startMessage.text());
+               if (LogConfig.minLevel.compareTo(LogLevel.WARN) <= 0) {
+                  Logs.logger.warn(LogPrefix.format(LogLevel.WARN, new StringBuilder("[Purchases] - ")), (String) startMessage.text());
                }
                break;
             case 4:
             case 7:
-               if (LogSettings.minLevel.compareTo(LogLevel.INFO) <= 0) {
-                  LogConfig.logSink.info(Strings.appendLevel(LogLevel.INFO, new StringBuilder("[Purchases] - ")), (String) startMessage.text());
+               if (LogConfig.minLevel.compareTo(LogLevel.INFO) <= 0) {
+                  Logs.logger.info(LogPrefix.format(LogLevel.INFO, new StringBuilder("[Purchases] - ")), (String) startMessage.text());
                }
                break;
             default:
@@ -308,33 +308,33 @@ public final class MixedHandler implements Supplier, Source, Callback, Listener,
             }
 
             DeferredListMessage keysMessage = new DeferredListMessage(intent, 8, keys);
-            switch(LogWhenMappings.$SwitchMap$com$revenuecat$purchases$common$LogIntent[intent.ordinal()]) {
+            switch(LogIntentSwitch.$SwitchMap$com$revenuecat$purchases$common$LogIntent[intent.ordinal()]) {
             case 1:
             case 5:
             case 8:
             case 9:
-               if (LogSettings.minLevel.compareTo(LogLevel.DEBUG) <= 0) {
-                  LogConfig.logSink.debug(Strings.appendLevel(LogLevel.DEBUG, new StringBuilder("[Purchases] - ")), (String) keysMessage.text());
+               if (LogConfig.minLevel.compareTo(LogLevel.DEBUG) <= 0) {
+                  Logs.logger.debug(LogPrefix.format(LogLevel.DEBUG, new StringBuilder("[Purchases] - ")), (String) keysMessage.text());
                }
                break;
             case 2:
             case 6:
             case 12:
             case 14:
-               LogConfig.logSink.error((String) keysMessage.text(), null);
+               Logs.logger.error((String) keysMessage.text(), null);
                break;
             case 3:
             case 10:
             case 11:
             case 13:
-               if (LogSettings.minLevel.compareTo(LogLevel.WARN) <= 0) {
-                  LogConfig.logSink.warn(Strings.appendLevel(LogLevel.WARN, new StringBuilder("[Purchases] - ")), (String) keysMessage.text());
+               if (LogConfig.minLevel.compareTo(LogLevel.WARN) <= 0) {
+                  Logs.logger.warn(LogPrefix.format(LogLevel.WARN, new StringBuilder("[Purchases] - ")), (String) keysMessage.text());
                }
                break;
             case 4:
             case 7:
-               if (LogSettings.minLevel.compareTo(LogLevel.INFO) <= 0) {
-                  LogConfig.logSink.info(Strings.appendLevel(LogLevel.INFO, new StringBuilder("[Purchases] - ")), (String) keysMessage.text());
+               if (LogConfig.minLevel.compareTo(LogLevel.INFO) <= 0) {
+                  Logs.logger.info(LogPrefix.format(LogLevel.INFO, new StringBuilder("[Purchases] - ")), (String) keysMessage.text());
                }
                break;
             default:
@@ -363,33 +363,33 @@ public final class MixedHandler implements Supplier, Source, Callback, Listener,
                   } else {
                      LogIntent warning = LogIntent.WARNING;
                      DeferredText unsupportedMessage = new DeferredText(15, warning, key, value);
-                     switch(LogWhenMappings.$SwitchMap$com$revenuecat$purchases$common$LogIntent[warning.ordinal()]) {
+                     switch(LogIntentSwitch.$SwitchMap$com$revenuecat$purchases$common$LogIntent[warning.ordinal()]) {
                      case 1:
                      case 5:
                      case 8:
                      case 9:
-                        if (LogSettings.minLevel.compareTo(LogLevel.DEBUG) <= 0) {
-                           LogConfig.logSink.debug("[Purchases] - " + LogLevel.DEBUG.name(), (String) unsupportedMessage.text());
+                        if (LogConfig.minLevel.compareTo(LogLevel.DEBUG) <= 0) {
+                           Logs.logger.debug("[Purchases] - " + LogLevel.DEBUG.name(), (String) unsupportedMessage.text());
                         }
                         break;
                      case 2:
                      case 6:
                      case 12:
                      case 14:
-                        LogConfig.logSink.error((String) unsupportedMessage.text(), null);
+                        Logs.logger.error((String) unsupportedMessage.text(), null);
                         break;
                      case 3:
                      case 10:
                      case 11:
                      case 13:
-                        if (LogSettings.minLevel.compareTo(LogLevel.WARN) <= 0) {
-                           LogConfig.logSink.warn("[Purchases] - " + LogLevel.WARN.name(), (String) unsupportedMessage.text());
+                        if (LogConfig.minLevel.compareTo(LogLevel.WARN) <= 0) {
+                           Logs.logger.warn("[Purchases] - " + LogLevel.WARN.name(), (String) unsupportedMessage.text());
                         }
                         break;
                      case 4:
                      case 7:
-                        if (LogSettings.minLevel.compareTo(LogLevel.INFO) <= 0) {
-                           LogConfig.logSink.info("[Purchases] - " + LogLevel.INFO.name(), (String) unsupportedMessage.text());
+                        if (LogConfig.minLevel.compareTo(LogLevel.INFO) <= 0) {
+                           Logs.logger.info("[Purchases] - " + LogLevel.INFO.name(), (String) unsupportedMessage.text());
                         }
                         break;
                      default:
@@ -397,7 +397,7 @@ public final class MixedHandler implements Supplier, Source, Callback, Listener,
                      }
                   }
                } catch (ClassCastException e) {
-                  LogConfig.logSink.error("Failed to migrate preference with key due to type casting: " + key, e);
+                  Logs.logger.error("Failed to migrate preference with key due to type casting: " + key, e);
                }
             }
 
@@ -406,33 +406,33 @@ public final class MixedHandler implements Supplier, Source, Callback, Listener,
             editor.apply();
             LogIntent doneIntent = LogIntent.DEBUG;
             DeferredMessage doneMessage = new DeferredMessage(doneIntent, 26);
-            switch(LogWhenMappings.$SwitchMap$com$revenuecat$purchases$common$LogIntent[doneIntent.ordinal()]) {
+            switch(LogIntentSwitch.$SwitchMap$com$revenuecat$purchases$common$LogIntent[doneIntent.ordinal()]) {
             case 1:
             case 5:
             case 8:
             case 9:
-               if (LogSettings.minLevel.compareTo(LogLevel.DEBUG) <= 0) {
-                  LogConfig.logSink.debug(Strings.appendLevel(LogLevel.DEBUG, new StringBuilder("[Purchases] - ")), (String) doneMessage.text());
+               if (LogConfig.minLevel.compareTo(LogLevel.DEBUG) <= 0) {
+                  Logs.logger.debug(LogPrefix.format(LogLevel.DEBUG, new StringBuilder("[Purchases] - ")), (String) doneMessage.text());
                }
                break;
             case 2:
             case 6:
             case 12:
             case 14:
-               LogConfig.logSink.error((String) doneMessage.text(), null);
+               Logs.logger.error((String) doneMessage.text(), null);
                break;
             case 3:
             case 10:
             case 11:
             case 13:
-               if (LogSettings.minLevel.compareTo(LogLevel.WARN) <= 0) {
-                  LogConfig.logSink.warn(Strings.appendLevel(LogLevel.WARN, new StringBuilder("[Purchases] - ")), (String) doneMessage.text());
+               if (LogConfig.minLevel.compareTo(LogLevel.WARN) <= 0) {
+                  Logs.logger.warn(LogPrefix.format(LogLevel.WARN, new StringBuilder("[Purchases] - ")), (String) doneMessage.text());
                }
                break;
             case 4:
             case 7:
-               if (LogSettings.minLevel.compareTo(LogLevel.INFO) <= 0) {
-                  LogConfig.logSink.info(Strings.appendLevel(LogLevel.INFO, new StringBuilder("[Purchases] - ")), (String) doneMessage.text());
+               if (LogConfig.minLevel.compareTo(LogLevel.INFO) <= 0) {
+                  Logs.logger.info(LogPrefix.format(LogLevel.INFO, new StringBuilder("[Purchases] - ")), (String) doneMessage.text());
                }
                break;
             default:

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Abort {
+    public static void raise() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AesKeyParameters {
+    public AesKeyParameters(Integer keySize, AesVariant variant) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class BillingResult {
+    public int responseCode;
+    public String debugMessage;
+}

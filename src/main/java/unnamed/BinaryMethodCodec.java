@@ -1,0 +1,5 @@
+package unnamed;
+
+public class BinaryMethodCodec {
+    public static final BinaryMethodCodec shared = new BinaryMethodCodec();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BinaryReplySink {
+    void reply(Object message);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class CancelJobTask implements Runnable {
+    public CancelJobTask(int kind, Job job) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class CaseHandler {
+    public Object target;
+
+    public CaseHandler(int kind, Object target) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ChannelCodec {
+    Object encode(Object value);
+}

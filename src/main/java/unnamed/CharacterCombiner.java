@@ -1,0 +1,10 @@
+package unnamed;
+
+public class CharacterCombiner {
+    public CharacterCombiner(int kind) {
+    }
+
+    public Character combine(int codePoint) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class Completion {
+    public Completion(int code) {
+    }
+}

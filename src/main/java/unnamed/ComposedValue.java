@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public class ComposedValue implements PendingResult {
+    public Object inner;
+
+    public ComposedValue(Object inner, List list, int mask, boolean flag) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Consumer {
+    void deliver(Object payload, EventTarget target, RequestOptions options);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class CredentialData {
+    public Object type;
+    public Object data;
+}

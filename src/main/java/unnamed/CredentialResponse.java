@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CredentialResponse {
+    public CredentialData credential;
+}

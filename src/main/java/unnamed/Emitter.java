@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Emitter {
+    void emit(Object value);
+}

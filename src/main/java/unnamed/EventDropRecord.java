@@ -1,0 +1,6 @@
+package unnamed;
+
+public class EventDropRecord {
+    public EventDropRecord(long count, DropReason reason) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class EventEntry {
+    public EventEntry(long id, TransportContext transportContext, EventRecord event) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class EventStoreHolder {
+    public SqliteEventStore store;
+    public EventWriter eventWriter;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Function1Adapter {
+    Object applyQuery(Object value);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Handler;
+
+public final class HandlerUtil {
+    public static final int apiLevel = Build.VERSION.SDK_INT;
+
+    public static void postOrRun(Handler handler, Runnable runnable) {
+    }
+}

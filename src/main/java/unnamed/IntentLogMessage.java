@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.revenuecat.purchases.common.LogIntent;
+
+public class IntentLogMessage {
+    public IntentLogMessage(LogIntent intent, int kind) {
+    }
+
+    public Object invoke() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class Job {
+    public void cancel() {
+    }
+}

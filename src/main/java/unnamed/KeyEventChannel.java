@@ -1,0 +1,5 @@
+package unnamed;
+
+public class KeyEventChannel {
+    public Object channel;
+}

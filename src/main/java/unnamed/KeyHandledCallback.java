@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyHandledCallback {
+    void onKeyHandled(boolean handled);
+}

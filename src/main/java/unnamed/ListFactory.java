@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ListFactory {
+    public static ListBuilder newBuilder() {
+        return new ListBuilder();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ListSnapshots {
+    public static Object copyOf(ItemGroup group) {
+        throw new UnsupportedOperationException();
+    }
+}

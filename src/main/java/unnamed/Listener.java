@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+public interface Listener {
+    void refresh();
+
+    void dispatchKeyEvent(KeyEvent event, KeyHandledCallback callback);
+}

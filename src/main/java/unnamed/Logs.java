@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Logs {
+    public static Logger logger = new Logger() {
+    };
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class MapUtils {
+    public static Map mapOf(Pair[] pairs) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class Matrix3 {
+    public float[] values;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class MotionEventRef {
+    public long id;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class NotifyTask implements Runnable {
+    public NotifyTask(UiNotifier notifier, int kind) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

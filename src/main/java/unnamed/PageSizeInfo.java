@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PageSizeInfo {
+    public PageSizeInfo(long size, long max) {
+    }
+}

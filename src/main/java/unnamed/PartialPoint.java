@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PartialPoint {
+    public ProjectivePoint point;
+    public long[] t;
+}

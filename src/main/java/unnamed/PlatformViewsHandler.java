@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PlatformViewsHandler {
+    public PlatformViewsHandler(int kind, Object target) {
+    }
+}

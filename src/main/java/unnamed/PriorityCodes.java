@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PriorityCodes {
+    public static int toValue(Priority priority) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProductTypeConverter {
+    public static Object toProductType(String type) {
+        throw new UnsupportedOperationException();
+    }
+}

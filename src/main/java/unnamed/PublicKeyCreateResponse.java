@@ -1,0 +1,5 @@
+package unnamed;
+
+public class PublicKeyCreateResponse extends CreateResponse {
+    public String responseJson;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+public class PurchaseEntry {
+    public String productType;
+    public List productIds;
+}

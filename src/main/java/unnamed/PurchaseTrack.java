@@ -1,0 +1,6 @@
+package unnamed;
+
+public class PurchaseTrack {
+    public String productType;
+    public EventLogger eventLogger;
+}

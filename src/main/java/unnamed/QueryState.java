@@ -1,0 +1,8 @@
+package unnamed;
+
+public class QueryState {
+    public Object droppedEvents;
+    public Object uploadState;
+    public Object snapshotHolder;
+    public Object dbName;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ReplyBridge {
+    public ReplyBridge(int kind, Object target) {
+    }
+}

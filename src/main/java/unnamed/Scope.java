@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Scope {
+    public Object get(Object key) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SignInContinuation {
+    void resumeWith(Object result);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum SignInErrorCode {
+    CANCELED,
+    INTERRUPTED,
+    PROVIDER_CONFIGURATION_ISSUE,
+    UNSUPPORTED,
+    NO_CREDENTIAL,
+    UNEXPECTED_CREDENTIAL_TYPE,
+    UNKNOWN
+}

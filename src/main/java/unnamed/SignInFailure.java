@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SignInFailure {
+    public SignInFailure(SignInErrorCode code, String message, Object cause) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SignInManager {
+    public CredentialClient client;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SignInSuccess {
+    public SignInSuccess(GoogleAccount account) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SnapshotHolder {
+    public SnapshotHolder(PageSizeInfo info) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Source {
+    PendingResult wrapPending();
+
+    PendingResult createEvents(EventQuery query, EventOptions options);
+}

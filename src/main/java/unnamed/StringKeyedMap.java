@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public class StringKeyedMap extends LinkedHashMap<String, Object> {
+}

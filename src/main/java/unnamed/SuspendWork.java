@@ -1,0 +1,6 @@
+package unnamed;
+
+public class SuspendWork {
+    public SuspendWork(SuspendBlock block, TaskContext taskContext, Object unused) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskCompletionHandler {
+    Outcome apply(Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class TextMethodCodec {
+    public static final TextMethodCodec shared = new TextMethodCodec();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TrackSelectionFactory {
+    TrackSelections createTrackSelections(int renderer, TrackGroupEntry group, int[] support);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Handler;
+
+public class UiNotifier {
+    public Handler handler;
+}

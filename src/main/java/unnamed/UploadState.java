@@ -1,0 +1,6 @@
+package unnamed;
+
+public class UploadState {
+    public UploadState(long start, long end) {
+    }
+}

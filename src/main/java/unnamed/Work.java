@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Work {
+    Object call() throws Exception;
+}

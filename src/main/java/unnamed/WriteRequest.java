@@ -1,0 +1,5 @@
+package unnamed;
+
+public class WriteRequest {
+    public Object payload;
+}

@@ -1,0 +1,5 @@
+package androidx.media3.exoplayer.trackselection;
+
+/** Stand-in for the media player's track selection parameters, which the project only passes on. */
+public class a {
+}
