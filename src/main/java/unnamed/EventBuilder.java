@@ -10,10 +10,11 @@ public class EventBuilder {
     public EventPayload payload;
     public Integer code;
 
+    // Only kind 0 (an event record) is built.
     public EventBuilder(int kind) {
     }
 
     public EventRecord build() {
-        throw new UnsupportedOperationException();
+        return new EventRecord(payload, transportName, timestampMs, uptimeMs, code, attributes);
     }
 }

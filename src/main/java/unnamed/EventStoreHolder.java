@@ -1,6 +1,11 @@
 package unnamed;
 
 public class EventStoreHolder {
-    public SqliteEventStore store;
-    public EventWriter eventWriter;
+    public final SqliteEventStore store;
+    public final EventWriter eventWriter;
+
+    public EventStoreHolder(SqliteEventStore store, EventWriter eventWriter) {
+        this.store = store;
+        this.eventWriter = eventWriter;
+    }
 }

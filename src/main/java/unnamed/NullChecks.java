@@ -2,6 +2,6 @@ package unnamed;
 
 public final class NullChecks {
     public static void fail(String message) {
-        throw new UnsupportedOperationException();
+        throw new NullPointerException(message);
     }
 }

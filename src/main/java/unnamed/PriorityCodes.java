@@ -2,6 +2,6 @@ package unnamed;
 
 public final class PriorityCodes {
     public static int toValue(Priority priority) {
-        throw new UnsupportedOperationException();
+        return priority.ordinal();
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 public class QueryState {
-    public Object droppedEvents;
-    public Object uploadState;
-    public Object snapshotHolder;
-    public Object dbName;
+    public ArrayList droppedEvents = new ArrayList();
+    public UploadState uploadState;
+    public SnapshotHolder snapshotHolder;
+    public String dbName;
 }

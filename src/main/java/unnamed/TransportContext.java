@@ -1,7 +1,13 @@
 package unnamed;
 
 public class TransportContext {
-    public String backendName;
-    public Priority priority;
-    public byte[] extras;
+    public final String backendName;
+    public final Priority priority;
+    public final byte[] extras;
+
+    public TransportContext(String backendName, Priority priority, byte[] extras) {
+        this.backendName = backendName;
+        this.priority = priority;
+        this.extras = extras;
+    }
 }
