@@ -1,10 +1,11 @@
 package unnamed;
 
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
 public final class CollectionOps {
     public static Set toSet(List list) {
-        throw new UnsupportedOperationException();
+        return new LinkedHashSet(list);
     }
 }

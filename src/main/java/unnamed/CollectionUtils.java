@@ -1,9 +1,9 @@
 package unnamed;
 
-import java.util.List;
+import java.util.Collection;
 
 public final class CollectionUtils {
-    public static int sizeOrDefault(List list, int size) {
-        throw new UnsupportedOperationException();
+    public static int sizeOrDefault(Iterable items, int size) {
+        return items instanceof Collection ? ((Collection) items).size() : size;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class DurationUtils {
     public static int marker;
 
-    public static long toMillis(long duration) {
-        throw new UnsupportedOperationException();
+    public static long toMillis(long nanos) {
+        return nanos / 1_000_000L;
     }
 }

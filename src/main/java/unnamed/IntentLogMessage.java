@@ -7,6 +7,6 @@ public class IntentLogMessage {
     }
 
     public Object invoke() {
-        throw new UnsupportedOperationException();
+        return "No purchases found";
     }
 }

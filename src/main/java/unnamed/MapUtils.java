@@ -1,9 +1,14 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class MapUtils {
     public static Map mapOf(Pair[] pairs) {
-        throw new UnsupportedOperationException();
+        Map map = new LinkedHashMap();
+        for (Pair pair : pairs) {
+            map.put(pair.key, pair.value);
+        }
+        return map;
     }
 }

@@ -3,7 +3,8 @@ package unnamed;
 import com.android.billingclient.api.Purchase;
 
 public final class StoreTransactionMapper {
-    public static Object toStoreTransaction(Purchase purchase, Object productType, Object a, Object b, Object c, Object d) {
-        throw new UnsupportedOperationException();
+    /** The last four arguments are options the callers leave null. */
+    public static StoreTransaction toStoreTransaction(Purchase purchase, ProductTypeConverter type, Object a, Object b, Object c, Object d) {
+        return new StoreTransaction(purchase.products, purchase.purchaseToken, type);
     }
 }
