@@ -4,4 +4,5 @@ import android.os.Handler;
 
 public class Host {
     public Handler handler;
+    public Request current;
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class Outcome {
+import java.util.concurrent.Future;
+
+public interface Outcome extends Future<Object> {
 }

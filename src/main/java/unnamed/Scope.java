@@ -1,7 +1,9 @@
 package unnamed;
 
 public class Scope {
+    public Job job = new Job();
+
     public Object get(Object key) {
-        throw new UnsupportedOperationException();
+        return key == JobKey.KEY ? job : null;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class SettableOutcome extends Outcome {
+import java.util.concurrent.CompletableFuture;
+
+public class SettableOutcome extends CompletableFuture<Object> implements Outcome {
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface SuspendBlock {
+    Object invoke() throws Exception;
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-public class TaskContext {
+import java.util.concurrent.CompletableFuture;
+
+// The future is the completion that the launched work sets.
+public class TaskContext extends CompletableFuture<Object> {
     public Subscriber subscriber;
 }

@@ -4,4 +4,5 @@ import android.os.Handler;
 
 public class UiNotifier {
     public Handler handler;
+    public Runnable listener;
 }
