@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface BinaryReplySink {
-    void reply(Object message);
+    void reply(byte[] message);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
 public interface ChannelCodec {
-    Object encode(Object value);
+    byte[] encode(Object value);
+
+    Object decode(byte[] message);
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 public class ListBuilder {
+    public ArrayList<Object> items = new ArrayList<>();
+
     public void add(Object item) {
+        items.add(item);
     }
 
     public TrackSelections build() {
-        throw new UnsupportedOperationException();
+        return new TrackSelections(items.toArray());
     }
 }

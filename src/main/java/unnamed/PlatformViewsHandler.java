@@ -1,6 +1,7 @@
 package unnamed;
 
-public class PlatformViewsHandler {
+public class PlatformViewsHandler extends CaseHandler {
     public PlatformViewsHandler(int kind, Object target) {
+        super(kind, target);
     }
 }
