@@ -2,6 +2,6 @@ package unnamed;
 
 public final class Abort {
     public static void raise() {
-        throw new UnsupportedOperationException();
+        throw new IllegalStateException();
     }
 }

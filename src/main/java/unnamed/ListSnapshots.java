@@ -1,7 +1,10 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 public final class ListSnapshots {
     public static Object copyOf(ItemGroup group) {
-        throw new UnsupportedOperationException();
+        return Collections.unmodifiableList(new ArrayList(group.items));
     }
 }

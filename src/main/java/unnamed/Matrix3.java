@@ -1,5 +1,5 @@
 package unnamed;
 
 public class Matrix3 {
-    public float[] values;
+    public float[] values = new float[9];
 }

@@ -6,5 +6,8 @@ public class ProjectivePoint {
     public long[] z;
 
     public ProjectivePoint(int limbs) {
+        this.x = new long[limbs];
+        this.y = new long[limbs];
+        this.z = new long[limbs];
     }
 }

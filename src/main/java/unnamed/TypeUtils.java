@@ -1,9 +1,10 @@
 package unnamed;
 
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 public final class TypeUtils {
     public static Class rawType(Type type) {
-        throw new UnsupportedOperationException();
+        return type instanceof Class ? (Class) type : (Class) ((ParameterizedType) type).getRawType();
     }
 }
