@@ -1,4 +1,7 @@
 package unnamed;
 
 public class CredentialCancelledException extends CredentialFetchException {
+    public CredentialCancelledException(String message) {
+        super(message);
+    }
 }

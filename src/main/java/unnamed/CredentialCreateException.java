@@ -1,4 +1,7 @@
 package unnamed;
 
 public class CredentialCreateException extends Exception {
+    public CredentialCreateException(String message) {
+        super(message);
+    }
 }

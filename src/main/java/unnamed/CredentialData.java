@@ -1,6 +1,13 @@
 package unnamed;
 
+import android.os.Bundle;
+
 public class CredentialData {
-    public Object type;
-    public Object data;
+    public String type;
+    public Bundle data;
+
+    public CredentialData(String type, Bundle data) {
+        this.type = type;
+        this.data = data;
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
 public class CredentialFetchException extends Exception {
+    public CredentialFetchException(String message) {
+        super(message);
+    }
 }

@@ -1,4 +1,7 @@
 package unnamed;
 
 public class CredentialProviderConfigException extends CredentialFetchException {
+    public CredentialProviderConfigException(String message) {
+        super(message);
+    }
 }

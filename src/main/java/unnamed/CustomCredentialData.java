@@ -1,4 +1,9 @@
 package unnamed;
 
+import android.os.Bundle;
+
 public class CustomCredentialData extends CredentialData {
+    public CustomCredentialData(String type, Bundle data) {
+        super(type, data);
+    }
 }

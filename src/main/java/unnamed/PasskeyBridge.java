@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 public class PasskeyBridge {
-    public Object mainHandler;
+    public Handler mainHandler = new Handler(Looper.getMainLooper());
 }
