@@ -700,7 +700,7 @@ public final class GenericTaskHandler implements PurchaseTaskListener, ResultCal
                             dropReason3 = DropReason.SERVER_ERROR;
                         } else {
                             LogUtil.debug("SQLiteEventStore",
-                                    "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                                    "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                     i8);
                         }
                     }

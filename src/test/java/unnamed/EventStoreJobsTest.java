@@ -4,11 +4,13 @@ import static org.junit.Assert.*;
 
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.util.Log;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventStoreJobsTest {
@@ -100,6 +102,7 @@ public class EventStoreJobsTest {
         store.recordEventDrop(1, DropReason.MESSAGE_TOO_OLD, "b");
         store.getDb().execSQL("INSERT INTO event_drops VALUES (?, ?, ?)", new Object[]{"b", 9, 4});
         now[0] = 500;
+        ShadowLog.setLoggable("SQLiteEventStore", Log.DEBUG);
         StoreSnapshot s;
         try (Cursor c = store.getDb().rawQuery("SELECT * FROM event_drops", null)) {
             s = (StoreSnapshot) new GenericTaskHandler(0, store, new HashMap(), new QueryState()).applyQuery(c);
@@ -110,6 +113,7 @@ public class EventStoreJobsTest {
             for (Object r : ((DroppedEvents) o).drops) g += " " + ((EventDropRecord) r).count + ((EventDropRecord) r).reason;
         }
         assertEquals("a 2CACHE_FULLb 1MESSAGE_TOO_OLD 4REASON_UNKNOWN", g);
+        assertTrue(ShadowLog.getLogsForTag("SQLiteEventStore").get(0).msg.startsWith("9 is not valid."));
         assertEquals("100 500 events.db " + size() + " " + StoreLimits.DEFAULT.maxStorageBytes,
                 s.uploadState.start + " " + s.uploadState.end + " " + s.dbName + " " + s.holder.info.size + " " + s.holder.info.max);
     }
