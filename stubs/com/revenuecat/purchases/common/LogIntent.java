@@ -1,6 +1,6 @@
+// Stand-in for the purchases SDK's log intent: what a log line is about.
 package com.revenuecat.purchases.common;
 
-/** Stand-in for the purchases SDK's log intent: what a log line is about. */
 public enum LogIntent {
     DEBUG,
     GOOGLE_ERROR,
