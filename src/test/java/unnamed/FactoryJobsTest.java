@@ -104,10 +104,11 @@ public class FactoryJobsTest {
     }
 
     @Test
-    public void describesMatrix() {
+    public void describesMatrixAndMap() {
         Matrix3 m = new Matrix3();
         m.values[8] = 2.5f;
         assertEquals("[ 0.0 0.0 0.0 0.0 0.0 0.0 0.0 0.0 2.5 ] " + m, new MixedHandler(m, 24, null).toString());
+        assertEquals("{k=1}", new MixedHandler(new HashMap(Map.of("k", 1)), 6, null).toString());
     }
 
     @Test
