@@ -3,7 +3,6 @@ package unnamed;
 import java.util.List;
 
 public class DroppedEvents {
-    public static int marker;
     public final String key;
     public final List drops;
 

@@ -71,23 +71,18 @@ public final class GenericTaskHandler implements PurchaseTaskListener, ResultCal
     }
 
     @Override
-    public final Outcome apply(Object obj) {
-        int kind = this.kind;
-        Object obj2 = this.third;
-        Object obj3 = this.first;
-        Object obj4 = this.second;
+    public final Outcome apply(Object input) {
         // Kind 4 handles a single Response, and any other kind handles a List.
-        switch (kind) {
+        switch (this.kind) {
             case 4: {
-                Host host = (Host) obj4;
-                Request request = (Request) obj2;
-                Session session = (Session) obj3;
-                Response response = (Response) obj;
+                Host host = (Host) this.second;
+                Request request = (Request) this.third;
+                Session session = (Session) this.first;
+                Response response = (Response) input;
                 Handler handler = host.handler;
                 Task task = new Task(13, host, session, response);
                 HostOperation operation = new HostOperation(host, request, task);
                 Completion completion = new Completion(0);
-                int apiLevel = HandlerUtil.apiLevel;
                 SettableOutcome outcome = new SettableOutcome();
                 // The work is handed to host.handler, and the outcome is returned before it runs.
                 // Callers must wait on the outcome for the result.
@@ -95,15 +90,14 @@ public final class GenericTaskHandler implements PurchaseTaskListener, ResultCal
                 return outcome;
             }
             default: {
-                Host host = (Host) obj4;
-                Request request = (Request) obj2;
-                Query query = (Query) obj3;
-                List list = (List) obj;
+                Host host = (Host) this.second;
+                Request request = (Request) this.third;
+                Query query = (Query) this.first;
+                List list = (List) input;
                 Handler handler = host.handler;
                 QueryTask queryTask = new QueryTask(host, query, request, list, 7);
                 HostOperation operation = new HostOperation(host, request, queryTask);
                 Completion completion = new Completion(0);
-                int apiLevel = HandlerUtil.apiLevel;
                 SettableOutcome outcome = new SettableOutcome();
                 HandlerUtil.postOrRun(handler, new Task(25, outcome, operation, completion));
                 return outcome;
@@ -242,15 +236,12 @@ public final class GenericTaskHandler implements PurchaseTaskListener, ResultCal
             Pair[] pairs = new Pair[4];
             int responseCode = billingResult.responseCode;
             String debugMessage = billingResult.debugMessage;
-            int durationMarker = DurationUtils.marker;
             long requestTime = TimeUtils.between(date, new Date());
             DiagnosticsEntryName entryName = DiagnosticsEntryName.GOOGLE_QUERY_PURCHASE_HISTORY_REQUEST;
             pairs[0] = new Pair("product_type_queried", storeProductType);
-            Integer responseCodeValue = responseCode;
-            pairs[1] = new Pair("billing_response_code", responseCodeValue);
+            pairs[1] = new Pair("billing_response_code", responseCode);
             pairs[2] = new Pair("billing_debug_message", debugMessage);
-            Long responseTime = DurationUtils.toMillis(requestTime);
-            pairs[3] = new Pair("response_time_millis", responseTime);
+            pairs[3] = new Pair("response_time_millis", DurationUtils.toMillis(requestTime));
             eventLogger.track(entryName, MapUtils.mapOf(pairs));
         }
         Iterable iterable;
@@ -497,28 +488,23 @@ public final class GenericTaskHandler implements PurchaseTaskListener, ResultCal
      * Passes the request payload, target and options to the supplied consumer.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object consumer) {
         WriteRequest writeRequest = (WriteRequest) this.second;
         EventTarget eventTarget = (EventTarget) this.third;
         RequestOptions requestOptions = (RequestOptions) this.first;
-        ((Consumer) obj).deliver(writeRequest.payload, eventTarget, requestOptions);
+        ((Consumer) consumer).deliver(writeRequest.payload, eventTarget, requestOptions);
     }
 
     @Override
-    public final Object applyQuery(Object obj) {
-        int kind = this.kind;
-        Object obj2 = this.first;
-        Object obj3 = this.second;
-        Object obj4 = this.third;
-        DropReason dropReason = DropReason.CACHE_FULL;
-        switch (kind) {
+    public final Object applyQuery(Object input) {
+        switch (this.kind) {
             case 8: {
-                SqliteEventStore eventStore = (SqliteEventStore) obj3;
-                EventRecord event = (EventRecord) obj2;
+                SqliteEventStore eventStore = (SqliteEventStore) this.second;
+                EventRecord event = (EventRecord) this.first;
                 EventPayload payload = event.payload;
                 String transportName = event.transportName;
-                TransportContext transportContext = (TransportContext) obj4;
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+                TransportContext transportContext = (TransportContext) this.third;
+                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) input;
                 Integer zero = 0;
                 long simpleQueryForLong = eventStore.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 // Database size is page_count times page_size. For example, 1000 pages of 4096
@@ -529,7 +515,7 @@ public final class GenericTaskHandler implements PurchaseTaskListener, ResultCal
                 // The check uses >=, so a database exactly at the limit also refuses the event.
                 // One drop is recorded as CACHE_FULL, and -1 is returned instead of a row id.
                 if (simpleQueryForLong2 >= storeLimits.maxStorageBytes) {
-                    eventStore.recordEventDrop(1L, dropReason, transportName);
+                    eventStore.recordEventDrop(1L, DropReason.CACHE_FULL, transportName);
                     result = -1L;
                 } else {
                     // An existing context row is reused. Otherwise a new one is inserted, and its
@@ -548,14 +534,14 @@ public final class GenericTaskHandler implements PurchaseTaskListener, ResultCal
                         if (extras != null) {
                             // Extras are written only when present, as Base64 text. Flag 0 is
                             // Base64.DEFAULT.
-                            contextValues.put("extras", Base64.encodeToString(extras, 0));
+                            contextValues.put("extras", Base64.encodeToString(extras, Base64.DEFAULT));
                         }
                         longValue = sQLiteDatabase.insert("transport_contexts", null, contextValues);
                     }
-                    int i3 = storeLimits.maxInlinePayload;
+                    int maxInline = storeLimits.maxInlinePayload;
                     byte[] bytes = payload.bytes;
                     // A payload whose length equals the limit is still stored inline.
-                    boolean z = bytes.length <= i3;
+                    boolean inline = bytes.length <= maxInline;
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("context_id", Long.valueOf(longValue));
                     contentValues.put("transport_name", transportName);
@@ -564,23 +550,23 @@ public final class GenericTaskHandler implements PurchaseTaskListener, ResultCal
                     contentValues.put("payload_encoding", payload.encoding.value);
                     contentValues.put("code", event.code);
                     contentValues.put("num_attempts", zero);
-                    contentValues.put("inline", Boolean.valueOf(z));
+                    contentValues.put("inline", Boolean.valueOf(inline));
                     // A chunked event keeps an empty payload in its events row. The bytes live
                     // only in event_payloads, keyed by the new row id.
-                    contentValues.put("payload", z ? bytes : new byte[0]);
+                    contentValues.put("payload", inline ? bytes : new byte[0]);
                     long insert = sQLiteDatabase.insert("events", null, contentValues);
                     // Payloads above the inline limit are stored in numbered chunks.
-                    if (!z) {
+                    if (!inline) {
                         // Chunk count is rounded up. With 2500 bytes and a limit of 1000 there are
                         // 3 chunks, [0,1000), [1000,2000) and [2000,2500), with sequence_num 1, 2
                         // and 3. The last chunk is cut short by Math.min.
-                        int ceil = (int) Math.ceil((double) bytes.length / i3);
-                        for (int i4 = 1; i4 <= ceil; i4++) {
-                            byte[] copyOfRange = Arrays.copyOfRange(bytes, (i4 - 1) * i3, Math.min(i4 * i3, bytes.length));
+                        int chunkCount = (int) Math.ceil((double) bytes.length / maxInline);
+                        for (int sequenceNum = 1; sequenceNum <= chunkCount; sequenceNum++) {
+                            byte[] chunk = Arrays.copyOfRange(bytes, (sequenceNum - 1) * maxInline, Math.min(sequenceNum * maxInline, bytes.length));
                             ContentValues contentValues2 = new ContentValues();
                             contentValues2.put("event_id", Long.valueOf(insert));
-                            contentValues2.put("sequence_num", Integer.valueOf(i4));
-                            contentValues2.put("bytes", copyOfRange);
+                            contentValues2.put("sequence_num", Integer.valueOf(sequenceNum));
+                            contentValues2.put("bytes", chunk);
                             sQLiteDatabase.insert("event_payloads", null, contentValues2);
                         }
                     }
@@ -599,16 +585,16 @@ public final class GenericTaskHandler implements PurchaseTaskListener, ResultCal
                 return result;
             }
             case 9: {
-                SqliteEventStore eventStore = (SqliteEventStore) obj3;
-                ArrayList result = (ArrayList) obj2;
-                TransportContext transportContext = (TransportContext) obj4;
-                Cursor cursor = (Cursor) obj;
+                SqliteEventStore eventStore = (SqliteEventStore) this.second;
+                ArrayList result = (ArrayList) this.first;
+                TransportContext transportContext = (TransportContext) this.third;
+                Cursor cursor = (Cursor) input;
                 // Cursor columns are read by position: 0 id, 1 transport name, 2 timestamp, 3
                 // uptime, 4 encoding, 5 inline payload, 6 code, 7 inline flag. The query that
                 // built the cursor must keep this order.
                 while (cursor.moveToNext()) {
-                    long j = cursor.getLong(0);
-                    boolean z2 = cursor.getInt(7) != 0;
+                    long eventId = cursor.getLong(0);
+                    boolean inline = cursor.getInt(7) != 0;
                     EventBuilder eventBuilder = new EventBuilder(0);
                     eventBuilder.attributes = new HashMap<>();
                     String transportName = cursor.getString(1);
@@ -621,39 +607,39 @@ public final class GenericTaskHandler implements PurchaseTaskListener, ResultCal
                     eventBuilder.transportName = transportName;
                     eventBuilder.timestampMs = cursor.getLong(2);
                     eventBuilder.uptimeMs = cursor.getLong(3);
-                    if (z2) {
-                        String string = cursor.getString(4);
+                    if (inline) {
+                        String encodingName = cursor.getString(4);
                         // A null encoding column falls back to SqliteEventStore.DEFAULT_ENCODING.
-                        PayloadEncoding encoding = string == null ? SqliteEventStore.DEFAULT_ENCODING : new PayloadEncoding(string);
+                        PayloadEncoding encoding = encodingName == null ? SqliteEventStore.DEFAULT_ENCODING : new PayloadEncoding(encodingName);
                         byte[] blob = cursor.getBlob(5);
                         eventBuilder.payload = new EventPayload(encoding, blob);
                     } else {
-                        String string2 = cursor.getString(4);
-                        PayloadEncoding encoding = string2 == null ? SqliteEventStore.DEFAULT_ENCODING : new PayloadEncoding(string2);
+                        String encodingName = cursor.getString(4);
+                        PayloadEncoding encoding = encodingName == null ? SqliteEventStore.DEFAULT_ENCODING : new PayloadEncoding(encodingName);
                         // Chunks are ordered by sequence_num so they rejoin in the order the
                         // insert wrote them.
                         Cursor query = eventStore.getDb()
                                 .query("event_payloads", new String[]{"bytes"}, "event_id = ?",
-                                new String[]{String.valueOf(j)}, null, null, "sequence_num");
+                                new String[]{String.valueOf(eventId)}, null, null, "sequence_num");
                         byte[] byteArray;
                         try {
                             ArrayList arrayList = new ArrayList<>();
-                            int i5 = 0;
+                            int length = 0;
                             while (query.moveToNext()) {
-                                byte[] blob2 = query.getBlob(0);
-                                arrayList.add(blob2);
-                                i5 += blob2.length;
+                                byte[] chunk = query.getBlob(0);
+                                arrayList.add(chunk);
+                                length += chunk.length;
                             }
                             // The total length is summed first, then each chunk is copied at a
                             // running offset. For chunks of 1000, 1000 and 500 bytes, the array
                             // holds 2500 bytes and the chunks land at offsets 0, 1000 and 2000.
                             // With no chunk rows the payload is empty.
-                            byteArray = new byte[i5];
-                            int i7 = 0;
-                            for (int i6 = 0; i6 < arrayList.size(); i6++) {
-                                byte[] bArr = (byte[]) arrayList.get(i6);
-                                System.arraycopy(bArr, 0, byteArray, i7, bArr.length);
-                                i7 += bArr.length;
+                            byteArray = new byte[length];
+                            int offset = 0;
+                            for (int i = 0; i < arrayList.size(); i++) {
+                                byte[] chunk = (byte[]) arrayList.get(i);
+                                System.arraycopy(chunk, 0, byteArray, offset, chunk.length);
+                                offset += chunk.length;
                             }
                         } finally {
                             // The chunk cursor is closed even if reading or copying throws.
@@ -666,54 +652,52 @@ public final class GenericTaskHandler implements PurchaseTaskListener, ResultCal
                         eventBuilder.code = cursor.getInt(6);
                     }
                     EventRecord builtEvent = eventBuilder.build();
-                    result.add(new EventEntry(j, transportContext, builtEvent));
+                    result.add(new EventEntry(eventId, transportContext, builtEvent));
                 }
                 // Results go into the list passed as first. The return value is always null.
                 return null;
             }
             default: {
-                SqliteEventStore eventStore = (SqliteEventStore) obj3;
-                HashMap usageMap = (HashMap) obj4;
-                QueryState queryState = (QueryState) obj2;
-                ArrayList droppedEvents = (ArrayList) queryState.droppedEvents;
-                Cursor cursor2 = (Cursor) obj;
+                SqliteEventStore eventStore = (SqliteEventStore) this.second;
+                HashMap usageMap = (HashMap) this.third;
+                QueryState queryState = (QueryState) this.first;
+                ArrayList droppedEvents = queryState.droppedEvents;
+                Cursor cursor2 = (Cursor) input;
                 // Columns are 0 the grouping key, 1 the numeric drop reason code, 2 a long stored
                 // in EventDropRecord.
                 while (cursor2.moveToNext()) {
                     String string3 = cursor2.getString(0);
-                    int i8 = cursor2.getInt(1);
-                    DropReason dropReason3 = DropReason.REASON_UNKNOWN;
+                    int reasonCode = cursor2.getInt(1);
+                    DropReason reason = DropReason.REASON_UNKNOWN;
                     // Code 0 maps to REASON_UNKNOWN, codes 1 to 6 map to the reasons below, and
                     // any other code is logged and treated as REASON_UNKNOWN.
-                    if (i8 != 0) {
-                        if (i8 == 1) {
-                            dropReason3 = DropReason.MESSAGE_TOO_OLD;
-                        } else if (i8 == 2) {
-                            dropReason3 = dropReason;
-                        } else if (i8 == 3) {
-                            dropReason3 = DropReason.PAYLOAD_TOO_BIG;
-                        } else if (i8 == 4) {
-                            dropReason3 = DropReason.MAX_RETRIES_REACHED;
-                        } else if (i8 == 5) {
-                            dropReason3 = DropReason.INVALID_PAYLOD;
-                        } else if (i8 == 6) {
-                            dropReason3 = DropReason.SERVER_ERROR;
+                    if (reasonCode != 0) {
+                        if (reasonCode == 1) {
+                            reason = DropReason.MESSAGE_TOO_OLD;
+                        } else if (reasonCode == 2) {
+                            reason = DropReason.CACHE_FULL;
+                        } else if (reasonCode == 3) {
+                            reason = DropReason.PAYLOAD_TOO_BIG;
+                        } else if (reasonCode == 4) {
+                            reason = DropReason.MAX_RETRIES_REACHED;
+                        } else if (reasonCode == 5) {
+                            reason = DropReason.INVALID_PAYLOD;
+                        } else if (reasonCode == 6) {
+                            reason = DropReason.SERVER_ERROR;
                         } else {
                             LogUtil.debug("SQLiteEventStore",
                                     "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
-                                    i8);
+                                    reasonCode);
                         }
                     }
-                    long j2 = cursor2.getLong(2);
+                    long count = cursor2.getLong(2);
                     // Records are grouped per key, in cursor order within each key.
                     if (!usageMap.containsKey(string3)) {
                         usageMap.put(string3, new ArrayList<>());
                     }
-                    ((List) usageMap.get(string3)).add(new EventDropRecord(j2, dropReason3));
+                    ((List) usageMap.get(string3)).add(new EventDropRecord(count, reason));
                 }
                 for (Map.Entry entry2 : (Set<Map.Entry>) usageMap.entrySet()) {
-                    int droppedEventsMarker = DroppedEvents.marker;
-                    new ArrayList<>();
                     String key = (String) entry2.getKey();
                     // Each group is exposed as an unmodifiable view of the list built above.
                     List drops = Collections.unmodifiableList((List) entry2.getValue());
@@ -748,7 +732,7 @@ public final class GenericTaskHandler implements PurchaseTaskListener, ResultCal
                 queryState.snapshotHolder = new SnapshotHolder(pageSizeInfo);
                 queryState.dbName = (String) eventStore.dbName.get();
                 // The snapshot carries an unmodifiable view of droppedEvents, not a copy.
-                return new StoreSnapshot((UploadState) queryState.uploadState, Collections.unmodifiableList(droppedEvents), (SnapshotHolder) queryState.snapshotHolder, (String) queryState.dbName);
+                return new StoreSnapshot(queryState.uploadState, Collections.unmodifiableList(droppedEvents), queryState.snapshotHolder, queryState.dbName);
             }
         }
     }
@@ -791,15 +775,15 @@ public final class GenericTaskHandler implements PurchaseTaskListener, ResultCal
     }
 
     @Override
-    public final TrackSelections createTrackSelections(int i, TrackGroupEntry trackGroup, int[] iArr) {
+    public final TrackSelections createTrackSelections(int rendererIndex, TrackGroupEntry trackGroup, int[] support) {
         androidx.media3.exoplayer.trackselection.a parameters = (androidx.media3.exoplayer.trackselection.a) this.second;
-        String str = (String) this.third;
-        String str2 = (String) this.first;
+        String language = (String) this.third;
+        String role = (String) this.first;
         ListBuilder builder = ListFactory.newBuilder();
-        for (int i2 = 0; i2 < trackGroup.length; i2++) {
-            // One candidate is built per track in the group. iArr must hold at least
+        for (int trackIndex = 0; trackIndex < trackGroup.length; trackIndex++) {
+            // One candidate is built per track in the group. support must hold at least
             // trackGroup.length entries.
-            builder.add(new TrackCandidate(i, trackGroup, i2, parameters, iArr[i2], str, str2));
+            builder.add(new TrackCandidate(rendererIndex, trackGroup, trackIndex, parameters, support[trackIndex], language, role));
         }
         return builder.build();
     }
@@ -818,7 +802,7 @@ public final class GenericTaskHandler implements PurchaseTaskListener, ResultCal
         String str2 = transportContext.backendName;
         String tagFor = LogUtil.tagFor("SQLiteEventStore");
         // Level 3 is Log.DEBUG. The message is built only when that level is enabled for the tag.
-        if (Log.isLoggable(tagFor, 3)) {
+        if (Log.isLoggable(tagFor, Log.DEBUG)) {
             Log.d(tagFor, "Storing event with priority=" + priority + ", name=" + str + " for destination " + str2);
         }
         // A kind 8 handler performs the insert, including the size check, context lookup and
