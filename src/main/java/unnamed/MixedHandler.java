@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Handler;
 import android.util.LongSparseArray;
 import android.view.KeyEvent;
@@ -107,15 +107,15 @@ public final class MixedHandler implements Supplier, Source, Callback, Listener,
    // Fills the target's coordinates and extra term from the products of the partial point's values.
    public static void combineLongArrays(MixedHandler target, PartialPoint partial) {
       ProjectivePoint targetPoint = (ProjectivePoint) target.first;
-      long[] targetX = (long[]) targetPoint.x;
-      ProjectivePoint sourcePoint = (ProjectivePoint) partial.point;
-      long[] sourceX = (long[]) sourcePoint.x;
-      long[] t = (long[]) partial.t;
+      long[] targetX = targetPoint.x;
+      ProjectivePoint sourcePoint = partial.point;
+      long[] sourceX = sourcePoint.x;
+      long[] t = partial.t;
       CommonOps.multiply(targetX, sourceX, t);
-      long[] sourceZ = (long[]) sourcePoint.z;
-      CommonOps.multiply((long[]) targetPoint.y, (long[]) sourcePoint.y, sourceZ);
-      CommonOps.multiply((long[]) targetPoint.z, sourceZ, t);
-      CommonOps.multiply((long[]) target.second, (long[]) sourcePoint.x, (long[]) sourcePoint.y);
+      long[] sourceZ = sourcePoint.z;
+      CommonOps.multiply(targetPoint.y, sourcePoint.y, sourceZ);
+      CommonOps.multiply(targetPoint.z, sourceZ, t);
+      CommonOps.multiply((long[]) target.second, sourcePoint.x, sourcePoint.y);
    }
 
    @Override
@@ -153,7 +153,7 @@ public final class MixedHandler implements Supplier, Source, Callback, Listener,
             reason = "create_failed";
          }
 
-         ((Handler) ((PasskeyBridge) this.first).mainHandler).post(new ReplyTask(22, (PendingReply) this.second, reason, error));
+         ((PasskeyBridge) this.first).mainHandler.post(new ReplyTask(22, (PendingReply) this.second, reason, error));
          break;
       }
       }
@@ -185,16 +185,16 @@ public final class MixedHandler implements Supplier, Source, Callback, Listener,
       // Only ACTION_DOWN (0) and ACTION_UP (1) are forwarded. Any other action, such as
       // ACTION_MULTIPLE, is reported as unhandled right away.
       int action = event.getAction();
-      if (action != 0 && action != 1) {
+      if (action != KeyEvent.ACTION_DOWN && action != KeyEvent.ACTION_UP) {
          callback.onKeyHandled(false);
          return;
       }
 
       Character character = ((CharacterCombiner) this.second).combine(event.getUnicodeChar());
-      boolean isKeyUp = action != 0;
+      boolean isKeyUp = action != KeyEvent.ACTION_DOWN;
       KeyEventChannel keyChannel = (KeyEventChannel) this.first;
       ReplyBridge reply = new ReplyBridge(6, callback);
-      BasicChannel channel = (BasicChannel) keyChannel.channel;
+      BasicChannel channel = keyChannel.channel;
       HashMap message = new HashMap();
       message.put("type", isKeyUp ? "keyup" : "keydown");
       message.put("keymap", "android");
@@ -464,7 +464,7 @@ public final class MixedHandler implements Supplier, Source, Callback, Listener,
 
    @Override
    public void emit(Object value) {
-      ((BinaryReplySink) this.first).reply(((ChannelCodec) ((BasicChannel) ((ComposedValue) this.second).inner).codec).encode(value));
+      ((BinaryReplySink) this.first).reply(((BasicChannel) ((ComposedValue) this.second).inner).codec.encode(value));
    }
 
    /**
@@ -626,7 +626,7 @@ public final class MixedHandler implements Supplier, Source, Callback, Listener,
          result = context.checkPermission(permission, pid, caller.uid);
       }
 
-      return result == 0;
+      return result == PackageManager.PERMISSION_GRANTED;
    }
 
    /**
@@ -713,9 +713,9 @@ public final class MixedHandler implements Supplier, Source, Callback, Listener,
          String pictureUrl = null;
          // Only a custom credential carrying the Google ID token type is accepted. Every other
          // credential resumes with UNEXPECTED_CREDENTIAL_TYPE.
-         if (isCustom && ((String) credential.type).equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL")) {
+         if (isCustom && credential.type.equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL")) {
             CredentialClient client = ((SignInManager) this.second).client;
-            GoogleIdCredential idCredential = CredentialParser.parse((Bundle) credential.data);
+            GoogleIdCredential idCredential = CredentialParser.parse(credential.data);
             Uri pictureUri = idCredential.profilePictureUri;
             String idToken = idCredential.idToken;
             String displayName = idCredential.displayName;
@@ -754,7 +754,7 @@ public final class MixedHandler implements Supplier, Source, Callback, Listener,
             responseJson = null;
          }
 
-         ((Handler) ((PasskeyBridge) this.first).mainHandler).post(new CreatedReplyTask(responseJson, (PendingReply) this.second));
+         ((PasskeyBridge) this.first).mainHandler.post(new CreatedReplyTask(responseJson, (PendingReply) this.second));
          break;
       }
       }
@@ -799,7 +799,7 @@ public final class MixedHandler implements Supplier, Source, Callback, Listener,
          return ((HashMap) this.first).toString();
       case 24:
          String text = "[ ";
-         if ((Matrix3) this.first != null) {
+         if (this.first != null) {
             for(int i = 0; i < 9; ++i) {
                StringBuilder builder = Strings.builderOf(text);
                builder.append(((Matrix3) this.first).values[i]);
@@ -808,7 +808,7 @@ public final class MixedHandler implements Supplier, Source, Callback, Listener,
             }
          }
 
-         text = text + "] " + (Matrix3) this.first;
+         text = text + "] " + this.first;
          return text;
       default:
          return super.toString();
@@ -827,7 +827,7 @@ public final class MixedHandler implements Supplier, Source, Callback, Listener,
     */
    public MixedHandler(Context context) {
       this.type = 29;
-      SharedPreferences preferences = context.getSharedPreferences("com_revenuecat_purchases_preferences", 0);
+      SharedPreferences preferences = context.getSharedPreferences("com_revenuecat_purchases_preferences", Context.MODE_PRIVATE);
       ContextTask loader = new ContextTask(context, 3);
       SyncLazy legacyPreferences = new SyncLazy(loader);
       this.first = preferences;
