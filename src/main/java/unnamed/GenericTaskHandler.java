@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+
 import com.android.billingclient.api.Purchase;
 import com.revenuecat.purchases.LogLevel;
 import com.revenuecat.purchases.common.LogIntent;
@@ -776,7 +778,7 @@ public final class GenericTaskHandler implements PurchaseTaskListener, ResultCal
 
     @Override
     public final TrackSelections createTrackSelections(int rendererIndex, TrackGroupEntry trackGroup, int[] support) {
-        androidx.media3.exoplayer.trackselection.a parameters = (androidx.media3.exoplayer.trackselection.a) this.second;
+        DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) this.second;
         String language = (String) this.third;
         String role = (String) this.first;
         ListBuilder builder = ListFactory.newBuilder();

@@ -1,17 +1,17 @@
 package unnamed;
 
-import androidx.media3.exoplayer.trackselection.a;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 public class TrackCandidate {
     public int renderer;
     public TrackGroupEntry group;
     public int index;
-    public a parameters;
+    public DefaultTrackSelector.Parameters parameters;
     public int support;
     public String language;
     public String role;
 
-    public TrackCandidate(int renderer, TrackGroupEntry group, int index, a parameters, int support, String language, String role) {
+    public TrackCandidate(int renderer, TrackGroupEntry group, int index, DefaultTrackSelector.Parameters parameters, int support, String language, String role) {
         this.renderer = renderer;
         this.group = group;
         this.index = index;

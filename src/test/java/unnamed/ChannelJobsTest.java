@@ -3,7 +3,7 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.view.*;
-import androidx.media3.exoplayer.trackselection.a;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import java.util.*;
 import java.util.function.BiConsumer;
 import org.json.JSONObject;
@@ -44,9 +44,11 @@ public class ChannelJobsTest {
     public void createTrackSelections() {
         TrackGroupEntry group = new TrackGroupEntry();
         group.length = 3;
-        TrackSelections list = new GenericTaskHandler(0, new a(), "en", "main").createTrackSelections(1, group, new int[] {4, 3, 0});
+        DefaultTrackSelector.Parameters parameters = DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
+        TrackSelections list = new GenericTaskHandler(0, parameters, "en", "main").createTrackSelections(1, group, new int[] {4, 3, 0});
         TrackCandidate last = (TrackCandidate) list.get(2);
         assertEquals(List.of(3, 2, 0, "en", "main"), List.of(list.size(), last.index, last.support, last.language, last.role));
+        assertSame(parameters, last.parameters);
         assertThrows(UnsupportedOperationException.class, () -> list.add(last));
     }
 
